@@ -1,0 +1,11 @@
+// Stand-in for androidx.core's ContextCompat: hands the permission check on to the framework's
+// Context.
+package androidx.core.content;
+
+import android.content.Context;
+
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+}
