@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -15,13 +17,19 @@ import org.robolectric.shadows.ShadowTrace;
 
 @RunWith(RobolectricTestRunner.class)
 public class TracingComponentFactoryTest {
-    private final ComponentContainer container = new ComponentContainer() { };
+    private final ComponentContainer container = (ComponentContainer) Proxy.newProxyInstance(
+            ComponentContainer.class.getClassLoader(), new Class<?>[] { ComponentContainer.class },
+            (proxy, method, args) -> null);
+
+    private static Component<Object> component(ComponentFactory<Object> factory) {
+        return Component.builder(Object.class).factory(factory).build();
+    }
 
     @Test
     public void createsInsideTraceSection() {
         List<String> sectionsDuringCreate = new ArrayList<>();
         Object made = new Object();
-        TracingComponentFactory factory = new TracingComponentFactory("messaging", new Component(c -> {
+        TracingComponentFactory factory = new TracingComponentFactory("messaging", component(c -> {
             sectionsDuringCreate.addAll(ShadowTrace.getCurrentSections());
             return c == container ? made : null;
         }));
@@ -33,7 +41,7 @@ public class TracingComponentFactoryTest {
 
     @Test
     public void closesSectionWhenFactoryThrows() {
-        TracingComponentFactory factory = new TracingComponentFactory("broken", new Component(c -> {
+        TracingComponentFactory factory = new TracingComponentFactory("broken", component(c -> {
             throw new IllegalStateException("no config");
         }));
         try {
