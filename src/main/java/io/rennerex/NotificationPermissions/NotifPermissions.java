@@ -95,9 +95,9 @@ public class NotifPermissions extends AndroidNonvisibleComponent {
         Context context = this.context;
 
         intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-        // On 13+ only the public EXTRA_APP_PACKAGE extra is set. Older releases get "app_package"
+        // On 8+ only the public EXTRA_APP_PACKAGE extra is set. Older releases get "app_package"
         // and "app_uid" instead.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
         } else {
             intent.putExtra("app_package", context.getPackageName());

@@ -87,7 +87,7 @@ public class Screen1$frame
     case 2: 
       // A negative return rejects the call and marks the wrong argument by position, with -786431
       // for the first.
-      if (!(value instanceof Screen1)) {
+      if (value != null && !(value instanceof Bundle)) {
         return -786431;
       }
       context.value1 = value;
@@ -126,9 +126,6 @@ public class Screen1$frame
       context.pc = 1;
       return 0;
     case 14: 
-      if (!(value instanceof Screen1)) {
-        return -786431;
-      }
       context.value1 = value;
       context.proc = method;
       context.pc = 1;
@@ -213,14 +210,14 @@ public class Screen1$frame
       context.pc = 4;
       return 0;
     case 15: 
-      if (!(value1 instanceof Screen1)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
       
       // Each failed check returns a code one higher than the one before: -786430 for the second
       // argument, -786429 for the third, and so on.
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -230,7 +227,7 @@ public class Screen1$frame
       }
       context.value3 = value3;
       
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;
@@ -239,19 +236,17 @@ public class Screen1$frame
       context.pc = 4;
       return 0;
     case 16: 
-      if (!(value1 instanceof Screen1)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
       
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
       
-      if (!(value3 instanceof String)) {
-        return -786429;
-      }
+      // The flag is not checked: apply4 counts any value other than Boolean.FALSE as true.
       context.value3 = value3;
       
       // The args array is not checked here. apply4 casts it and throws WrongType if it is not an

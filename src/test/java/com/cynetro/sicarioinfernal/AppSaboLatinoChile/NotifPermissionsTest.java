@@ -112,6 +112,9 @@ public class NotifPermissionsTest {
         assertEquals(PACKAGE, intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));
         belowAndroid13();
         permissions.OpenNotificationSettings();
+        assertEquals(PACKAGE, shadowOf(screen).getNextStartedActivity().getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        permissions.OpenNotificationSettings();
         intent = shadowOf(screen).getNextStartedActivity();
         assertNull(intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));
         assertEquals(PACKAGE, intent.getStringExtra("app_package"));

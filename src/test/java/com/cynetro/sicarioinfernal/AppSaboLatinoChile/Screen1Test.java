@@ -117,6 +117,14 @@ public class Screen1Test {
             fail("get-simple-name takes one argument");
         } catch (IllegalArgumentException expected) {
         }
+        List<Object[]> chosen = Handlers.record(screen, "Notifier1", "AfterChoosing");
+        List<Object[]> anyChosen = Handlers.record(screen, "any$Notifier", "AfterChoosing");
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Notifier1, "Notifier1", "AfterChoosing", new Object[] { "x" }));
+        screen.dispatchGenericEvent.apply4(screen.Notifier1, "AfterChoosing", Boolean.TRUE, new Object[] { "x" });
+        assertEquals("x", chosen.get(0)[0]);
+        assertEquals(List.of(screen.Notifier1, Boolean.TRUE, "x"), List.of(anyChosen.get(0)));
+        screen.process$Mnexception.apply1(new RuntimeException("boom"));
+        assertEquals("boom", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
