@@ -1,7 +1,5 @@
 package com.cynetro.sicarioinfernal.AppSaboLatinoChile;
 
-import _COROUTINE.a_2;
-
 import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.AppInventorCompatActivity;
@@ -201,46 +199,46 @@ public class Screen1
   static
   {
     // Shared by the argument-type lists built below.
-    SimpleSymbol anySymbol = (SimpleSymbol)a_2.e("any");
-    LOOKUP_HANDLER = (SimpleSymbol)a_2.e("lookup-handler");
-    DISPATCH_GENERIC_EVENT = (SimpleSymbol)a_2.e("dispatchGenericEvent");
-    DISPATCH_EVENT = (SimpleSymbol)a_2.e("dispatchEvent");
-    SEND_ERROR = (SimpleSymbol)a_2.e("send-error");
-    ADD_TO_FORM_DO_AFTER_CREATION = (SimpleSymbol)a_2.e("add-to-form-do-after-creation");
-    ADD_TO_GLOBAL_VARS = (SimpleSymbol)a_2.e("add-to-global-vars");
-    ADD_TO_COMPONENTS = (SimpleSymbol)a_2.e("add-to-components");
-    ADD_TO_EVENTS = (SimpleSymbol)a_2.e("add-to-events");
-    ADD_TO_GLOBAL_VAR_ENVIRONMENT = (SimpleSymbol)a_2.e("add-to-global-var-environment");
-    IS_BOUND_IN_FORM_ENVIRONMENT = (SimpleSymbol)a_2.e("is-bound-in-form-environment");
-    LOOKUP_IN_FORM_ENVIRONMENT = (SimpleSymbol)a_2.e("lookup-in-form-environment");
-    ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol)a_2.e("add-to-form-environment");
-    ANDROID_LOG_FORM = (SimpleSymbol)a_2.e("android-log-form");
-    GET_SIMPLE_NAME = (SimpleSymbol)a_2.e("get-simple-name");
+    SimpleSymbol anySymbol = SimpleSymbol.valueOf("any");
+    LOOKUP_HANDLER = SimpleSymbol.valueOf("lookup-handler");
+    DISPATCH_GENERIC_EVENT = SimpleSymbol.valueOf("dispatchGenericEvent");
+    DISPATCH_EVENT = SimpleSymbol.valueOf("dispatchEvent");
+    SEND_ERROR = SimpleSymbol.valueOf("send-error");
+    ADD_TO_FORM_DO_AFTER_CREATION = SimpleSymbol.valueOf("add-to-form-do-after-creation");
+    ADD_TO_GLOBAL_VARS = SimpleSymbol.valueOf("add-to-global-vars");
+    ADD_TO_COMPONENTS = SimpleSymbol.valueOf("add-to-components");
+    ADD_TO_EVENTS = SimpleSymbol.valueOf("add-to-events");
+    ADD_TO_GLOBAL_VAR_ENVIRONMENT = SimpleSymbol.valueOf("add-to-global-var-environment");
+    IS_BOUND_IN_FORM_ENVIRONMENT = SimpleSymbol.valueOf("is-bound-in-form-environment");
+    LOOKUP_IN_FORM_ENVIRONMENT = SimpleSymbol.valueOf("lookup-in-form-environment");
+    ADD_TO_FORM_ENVIRONMENT = SimpleSymbol.valueOf("add-to-form-environment");
+    ANDROID_LOG_FORM = SimpleSymbol.valueOf("android-log-form");
+    GET_SIMPLE_NAME = SimpleSymbol.valueOf("get-simple-name");
     FIREBASE_CORE_CLASS_ADD = new FString("com.google.appinventor.components.runtime.FirebaseCore");
-    USE_JSON_FILE = (SimpleSymbol)a_2.e("UseJsonFile");
-    FIREBASE_CORE1 = (SimpleSymbol)a_2.e("Firebase_Core1");
+    USE_JSON_FILE = SimpleSymbol.valueOf("UseJsonFile");
+    FIREBASE_CORE1 = SimpleSymbol.valueOf("Firebase_Core1");
     FIREBASE_CORE_CLASS = new FString("com.google.appinventor.components.runtime.FirebaseCore");
-    FAILED_TO_INITIALIZE = (SimpleSymbol)a_2.e("FailedToInitialize");
-    FIREBASE_FAILED_TO_INITIALIZE = (SimpleSymbol)a_2.e("Firebase_Cloud_Messaging1$FailedToInitialize");
-    TEXT = (SimpleSymbol)a_2.e("text");
+    FAILED_TO_INITIALIZE = SimpleSymbol.valueOf("FailedToInitialize");
+    FIREBASE_FAILED_TO_INITIALIZE = SimpleSymbol.valueOf("Firebase_Cloud_Messaging1$FailedToInitialize");
+    TEXT = SimpleSymbol.valueOf("text");
     LList empty = LList.Empty;
     String sourcePath = "/tmp/1747030930450_0.5021480918486124-0/youngandroidproject/../src/com/cynetro/sicarioinfernal/AppSaboLatinoChile/Screen1.yail";
     FAILED_TO_INITIALIZE_LOCATION = PairWithPosition.make(TEXT, empty, sourcePath, 299110);
-    ERROR_MESSAGE = (SimpleSymbol)a_2.e("$errorMessage");
-    GOT_MESSAGE = (SimpleSymbol)a_2.e("GotMessage");
-    FIREBASE_GOT_MESSAGE = (SimpleSymbol)a_2.e("Firebase_Cloud_Messaging1$GotMessage");
+    ERROR_MESSAGE = SimpleSymbol.valueOf("$errorMessage");
+    GOT_MESSAGE = SimpleSymbol.valueOf("GotMessage");
+    FIREBASE_GOT_MESSAGE = SimpleSymbol.valueOf("Firebase_Cloud_Messaging1$GotMessage");
     GOT_MESSAGE_LOCATION = PairWithPosition.make(TEXT, empty, sourcePath, 291045);
     // Argument types for the dictionary lookup: key, then two values of any type, one per item of
     // the list built in the GotMessage handler.
-    DICTIONARY_LOOKUP_ARGS = PairWithPosition.make((SimpleSymbol)a_2.e("key"),
+    DICTIONARY_LOOKUP_ARGS = PairWithPosition.make(SimpleSymbol.valueOf("key"),
         PairWithPosition.make(anySymbol,
             PairWithPosition.make(anySymbol, empty, sourcePath, 291016),
             sourcePath, 291012),
         sourcePath, 291007);
-    DATA = (SimpleSymbol)a_2.e("$data");
-    SHOW_ALERT = (SimpleSymbol)a_2.e("ShowAlert");
-    GOT_USER_TOKEN = (SimpleSymbol)a_2.e("GotUserToken");
-    FIREBASE_GOT_USER_TOKEN = (SimpleSymbol)a_2.e("Firebase_Cloud_Messaging1$GotUserToken");
+    DATA = SimpleSymbol.valueOf("$data");
+    SHOW_ALERT = SimpleSymbol.valueOf("ShowAlert");
+    GOT_USER_TOKEN = SimpleSymbol.valueOf("GotUserToken");
+    FIREBASE_GOT_USER_TOKEN = SimpleSymbol.valueOf("Firebase_Cloud_Messaging1$GotUserToken");
     // Three text argument types, one per item in the ShowMessageDialog call of the GotUserToken
     // handler.
     SHOW_MESSAGE_DIALOG_ARGS = PairWithPosition.make(TEXT,
@@ -248,63 +246,63 @@ public class Screen1
             PairWithPosition.make(TEXT, empty, sourcePath, 282927),
             sourcePath, 282922),
         sourcePath, 282916);
-    SHOW_MESSAGE_DIALOG = (SimpleSymbol)a_2.e("ShowMessageDialog");
+    SHOW_MESSAGE_DIALOG = SimpleSymbol.valueOf("ShowMessageDialog");
     FCM_CLASS = new FString("com.google.appinventor.components.runtime.NiotronFirebaseCloudMessaging");
     FCM_CLASS_ADD = new FString("com.google.appinventor.components.runtime.NiotronFirebaseCloudMessaging");
     ONESIGNAL_CLASS = new FString("com.google.appinventor.components.runtime.NiotronOneSignalPush");
-    APP_ID = (SimpleSymbol)a_2.e("AppId");
-    ONESIGNAL_PUSH1 = (SimpleSymbol)a_2.e("Onesingal_Push1");
+    APP_ID = SimpleSymbol.valueOf("AppId");
+    ONESIGNAL_PUSH1 = SimpleSymbol.valueOf("Onesingal_Push1");
     ONESIGNAL_CLASS_ADD = new FString("com.google.appinventor.components.runtime.NiotronOneSignalPush");
     NOTIF_PERMISSIONS_CLASS_ADD = new FString("io.rennerex.NotificationPermissions.NotifPermissions");
     NOTIF_PERMISSIONS_CLASS_REPL = new FString("io.rennerex.NotificationPermissions.NotifPermissions");
     NOTIFIER_CLASS_ADD = new FString("com.google.appinventor.components.runtime.Notifier");
-    NOTIFIER1 = (SimpleSymbol)a_2.e("Notifier1");
+    NOTIFIER1 = SimpleSymbol.valueOf("Notifier1");
     NOTIFIER_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Notifier");
     WEB_VIEWER_CLASS_ADD = new FString("com.google.appinventor.components.runtime.WebViewer");
-    WIDTH = (SimpleSymbol)a_2.e("Width");
-    HOME_URL = (SimpleSymbol)a_2.e("HomeUrl");
-    HEIGHT_PADDING = (SimpleSymbol)a_2.e("HeihPadding");
-    HEIGHT_MARGIN = (SimpleSymbol)a_2.e("HeihMargin");
+    WIDTH = SimpleSymbol.valueOf("Width");
+    HOME_URL = SimpleSymbol.valueOf("HomeUrl");
+    HEIGHT_PADDING = SimpleSymbol.valueOf("HeihPadding");
+    HEIGHT_MARGIN = SimpleSymbol.valueOf("HeihMargin");
     NEGATIVE_TWO = IntNum.make(-2);
-    HEIGHT = (SimpleSymbol)a_2.e("Height");
-    WEB_VIEWER1 = (SimpleSymbol)a_2.e("Web_Viewer1");
+    HEIGHT = SimpleSymbol.valueOf("Height");
+    WEB_VIEWER1 = SimpleSymbol.valueOf("Web_Viewer1");
     WEB_VIEWER_CLASS_REPL = new FString("com.google.appinventor.components.runtime.WebViewer");
-    BACK_PRESSED = (SimpleSymbol)a_2.e("BackPressed");
-    SCREEN1_BACK_PRESSED = (SimpleSymbol)a_2.e("Screen1$BackPressed");
+    BACK_PRESSED = SimpleSymbol.valueOf("BackPressed");
+    SCREEN1_BACK_PRESSED = SimpleSymbol.valueOf("Screen1$BackPressed");
     BACK_PRESSED_LOCATION = PairWithPosition.make(TEXT, empty, sourcePath, 122958);
-    INITIALIZE = (SimpleSymbol)a_2.e("Initialize");
-    SCREEN1_INITIALIZE = (SimpleSymbol)a_2.e("Screen1$Initialize");
+    INITIALIZE = SimpleSymbol.valueOf("Initialize");
+    SCREEN1_INITIALIZE = SimpleSymbol.valueOf("Screen1$Initialize");
     INITIALIZE_LOCATION = PairWithPosition.make(TEXT, empty, sourcePath, 114887);
-    SUBSCRIBE_TO_TOPIC = (SimpleSymbol)a_2.e("SubscribeToTopic");
-    FIREBASE_CLOUD_MESSAGING1 = (SimpleSymbol)a_2.e("Firebase_Cloud_Messaging1");
-    REQUEST_NOTIFICATION_PERMISSION = (SimpleSymbol)a_2.e("RequestNotificationPermission");
-    NOTIF_PERMISSIONS1 = (SimpleSymbol)a_2.e("NotifPermissions1");
-    TITLE_VISIBLE = (SimpleSymbol)a_2.e("TitleVisible");
-    TITLE = (SimpleSymbol)a_2.e("Title");
+    SUBSCRIBE_TO_TOPIC = SimpleSymbol.valueOf("SubscribeToTopic");
+    FIREBASE_CLOUD_MESSAGING1 = SimpleSymbol.valueOf("Firebase_Cloud_Messaging1");
+    REQUEST_NOTIFICATION_PERMISSION = SimpleSymbol.valueOf("RequestNotificationPermission");
+    NOTIF_PERMISSIONS1 = SimpleSymbol.valueOf("NotifPermissions1");
+    TITLE_VISIBLE = SimpleSymbol.valueOf("TitleVisible");
+    TITLE = SimpleSymbol.valueOf("Title");
     // Colors are unsigned 32-bit ARGB values held in two words.
     STATUS_BAR_COLOR_VALUE = IntNum.make(new int[] { -81913, 0 });
-    STATUS_BAR_COLOR = (SimpleSymbol)a_2.e("StatusBarColor");
-    SPLASH_IMAGE = (SimpleSymbol)a_2.e("SplashImage");
-    SIZING = (SimpleSymbol)a_2.e("Sizing");
-    SHOW_LISTS_AS_JSON = (SimpleSymbol)a_2.e("ShowListsAsJson");
-    SCREEN_ORIENTATION = (SimpleSymbol)a_2.e("ScreenOrientation");
+    STATUS_BAR_COLOR = SimpleSymbol.valueOf("StatusBarColor");
+    SPLASH_IMAGE = SimpleSymbol.valueOf("SplashImage");
+    SIZING = SimpleSymbol.valueOf("Sizing");
+    SHOW_LISTS_AS_JSON = SimpleSymbol.valueOf("ShowListsAsJson");
+    SCREEN_ORIENTATION = SimpleSymbol.valueOf("ScreenOrientation");
     PRIMARY_COLOR_DARK_VALUE = IntNum.make(new int[] { -81913, 0 });
-    PRIMARY_COLOR_DARK = (SimpleSymbol)a_2.e("PrimaryColorDark");
+    PRIMARY_COLOR_DARK = SimpleSymbol.valueOf("PrimaryColorDark");
     PRIMARY_COLOR_VALUE = IntNum.make(new int[] { -81913, 0 });
-    PRIMARY_COLOR = (SimpleSymbol)a_2.e("PrimaryColor");
-    PACKAGE_NAME = (SimpleSymbol)a_2.e("PackageName");
-    ICON = (SimpleSymbol)a_2.e("Icon");
+    PRIMARY_COLOR = SimpleSymbol.valueOf("PrimaryColor");
+    PACKAGE_NAME = SimpleSymbol.valueOf("PackageName");
+    ICON = SimpleSymbol.valueOf("Icon");
     BACKGROUND_COLOR_VALUE = IntNum.make(new int[] { -29672902, 0 });
-    BACKGROUND_COLOR = (SimpleSymbol)a_2.e("BackgroundColor");
-    APP_NAME = (SimpleSymbol)a_2.e("AppName");
-    BOOLEAN_TYPE = (SimpleSymbol)a_2.e("boolean");
-    ACTION_BAR = (SimpleSymbol)a_2.e("ActionBar");
-    NUMBER_TYPE = (SimpleSymbol)a_2.e("number");
+    BACKGROUND_COLOR = SimpleSymbol.valueOf("BackgroundColor");
+    APP_NAME = SimpleSymbol.valueOf("AppName");
+    BOOLEAN_TYPE = SimpleSymbol.valueOf("boolean");
+    ACTION_BAR = SimpleSymbol.valueOf("ActionBar");
+    NUMBER_TYPE = SimpleSymbol.valueOf("number");
     ACCENT_COLOR_VALUE = IntNum.make(new int[] { -10011977, 0 });
-    ACCENT_COLOR = (SimpleSymbol)a_2.e("AccentColor");
-    NULL_VALUE = (SimpleSymbol)a_2.e("*the-null-value*");
-    GET_MESSAGE = (SimpleSymbol)a_2.e("getMessage");
-    SCREEN1_NAME = (SimpleSymbol)a_2.e("Screen1");
+    ACCENT_COLOR = SimpleSymbol.valueOf("AccentColor");
+    NULL_VALUE = SimpleSymbol.valueOf("*the-null-value*");
+    GET_MESSAGE = SimpleSymbol.valueOf("getMessage");
+    SCREEN1_NAME = SimpleSymbol.valueOf("Screen1");
   }
   
   /**
