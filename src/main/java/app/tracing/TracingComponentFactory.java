@@ -16,13 +16,11 @@ public final class TracingComponentFactory implements ComponentFactory {
 
     @Override // com.google.firebase.components.ComponentFactory
     public final Object create(ComponentContainer container) {
-        Object create;
         // popTrace runs in finally, so the trace is popped even when the wrapped factory throws.
         // This keeps every push paired with a pop.
         try {
             FirebaseTrace.pushTrace(this.traceName);
-            create = this.component.getFactory().create(container);
-            return create;
+            return this.component.getFactory().create(container);
         } finally {
             FirebaseTrace.popTrace();
         }

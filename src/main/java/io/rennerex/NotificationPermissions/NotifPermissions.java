@@ -1,7 +1,6 @@
 package io.rennerex.NotificationPermissions;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -92,7 +91,6 @@ public class NotifPermissions extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Open notification settings screen")
     public void OpenNotificationSettings() {
         Intent intent = new Intent();
-        Context context = this.context;
 
         intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         // On 8+ only the public EXTRA_APP_PACKAGE extra is set. Older releases get "app_package"

@@ -266,11 +266,8 @@ public class Screen1$frame
     switch (method.selector)
     {
     case 18: 
-    {
-      Screen1 form = Screen1.Screen1;
       // This null becomes the value of *the-null-value* in $define().
       return null;
-    }
     case 19: 
       this.screen.$define();
       return Values.empty;
@@ -455,7 +452,6 @@ public class Screen1$frame
       this.screen.addToComponents(value1, value2, value3, value4);return Values.empty;
     case 15: 
     {
-      Screen1 form = this.screen;
       Component component;
       try
       {
@@ -493,11 +489,10 @@ public class Screen1$frame
         throw new WrongType(castException, "dispatchEvent", 4, value4);
       }
       // The boolean result likewise becomes Boolean.TRUE or Boolean.FALSE.
-      return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 16: 
     {
-      Screen1 form = this.screen;
       Component component;
       try
       {
@@ -527,7 +522,7 @@ public class Screen1$frame
       {
         throw new WrongType(castException, "dispatchGenericEvent", 4, value4);
       }
-      form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     }

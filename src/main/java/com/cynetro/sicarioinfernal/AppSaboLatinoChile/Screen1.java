@@ -37,7 +37,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.ProcedureN;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -760,11 +759,10 @@ public class Screen1
       // component with the same name is dropped.
       if (lookupInFormEnvironment(componentSymbol) == component)
       {
-        ProcedureN apply = Scheme.apply;
         Object handler = lookupHandler(componentName, eventName);
         try
         {
-          apply.apply2(handler, LList.makeList(args, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
           return true;
         }
         catch (StopBlocksExecution stopBlocksExecution)
@@ -819,10 +817,9 @@ public class Screen1
       // The handler receives the component, then the not-already-handled flag, then the event's
       // own arguments.
       Object handlerArgs = lists.cons(component, lists.cons(handledFlag, LList.makeList(args, 0)));
-      ProcedureN apply = Scheme.apply;
       try
       {
-        apply.apply2(handler, handlerArgs);
+        Scheme.apply.apply2(handler, handlerArgs);
       }
       catch (StopBlocksExecution stopBlocksExecution) {}catch (PermissionException permissionException)
       {
@@ -1086,9 +1083,8 @@ public class Screen1
     
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
     
-    ModuleMethod sourceLocationMethod = new ModuleMethod(frame, 18, null, 0);
-    sourceLocationMethod.setProperty("source-location", "/tmp/runtime304221264354808231.scm:634");
-    locationMethod = sourceLocationMethod;
+    locationMethod = new ModuleMethod(frame, 18, null, 0);
+    locationMethod.setProperty("source-location", "/tmp/runtime304221264354808231.scm:634");
     
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     
@@ -1123,8 +1119,6 @@ public class Screen1
    */
   public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
     Object remaining = LList.makeList(symbols, 0);
-    ProcedureN apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     while (remaining != LList.Empty) {
       Pair pair;
@@ -1145,7 +1139,7 @@ public class Screen1
       // joining.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence)joined;
