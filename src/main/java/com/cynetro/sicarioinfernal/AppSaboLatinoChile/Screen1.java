@@ -72,7 +72,7 @@ public class Screen1
   public Notifier Notifier1;
   public NiotronOneSignalPush Onesingal_Push1;
   public static ModuleMethod web1Register = null;
-  public static ModuleMethod locationMethod = null;
+  public static ModuleMethod nullValueMethod = null;
   public static ModuleMethod oneSignalSetup = null;
   public static ModuleMethod oneSignalRegister = null;
   public WebViewer Web_Viewer1;
@@ -100,7 +100,7 @@ public class Screen1
   public static final FString FIREBASE_CORE_CLASS_ADD;
   public static final SimpleSymbol USE_JSON_FILE;
   public static final SimpleSymbol FIREBASE_CORE1;
-  public static final FString FIREBASE_CORE_CLASS;
+  public static final FString FIREBASE_CORE_CLASS_REPL;
   public static final SimpleSymbol FAILED_TO_INITIALIZE;
   public static final SimpleSymbol FIREBASE_FAILED_TO_INITIALIZE;
   public static final SimpleSymbol TEXT;
@@ -116,12 +116,12 @@ public class Screen1
   public static final SimpleSymbol FIREBASE_GOT_USER_TOKEN;
   public static final PairWithPosition SHOW_MESSAGE_DIALOG_ARGS;
   public static final SimpleSymbol SHOW_MESSAGE_DIALOG;
-  public static final FString FCM_CLASS;
   public static final FString FCM_CLASS_ADD;
-  public static final FString ONESIGNAL_CLASS;
+  public static final FString FCM_CLASS_REPL;
+  public static final FString ONESIGNAL_CLASS_ADD;
   public static final SimpleSymbol APP_ID;
   public static final SimpleSymbol ONESIGNAL_PUSH1;
-  public static final FString ONESIGNAL_CLASS_ADD;
+  public static final FString ONESIGNAL_CLASS_REPL;
   public static final FString NOTIF_PERMISSIONS_CLASS_ADD;
   public static final FString NOTIF_PERMISSIONS_CLASS_REPL;
   public static final FString NOTIFIER_CLASS_ADD;
@@ -216,7 +216,7 @@ public class Screen1
     FIREBASE_CORE_CLASS_ADD = new FString("com.google.appinventor.components.runtime.FirebaseCore");
     USE_JSON_FILE = SimpleSymbol.valueOf("UseJsonFile");
     FIREBASE_CORE1 = SimpleSymbol.valueOf("Firebase_Core1");
-    FIREBASE_CORE_CLASS = new FString("com.google.appinventor.components.runtime.FirebaseCore");
+    FIREBASE_CORE_CLASS_REPL = new FString("com.google.appinventor.components.runtime.FirebaseCore");
     FAILED_TO_INITIALIZE = SimpleSymbol.valueOf("FailedToInitialize");
     FIREBASE_FAILED_TO_INITIALIZE = SimpleSymbol.valueOf("Firebase_Cloud_Messaging1$FailedToInitialize");
     TEXT = SimpleSymbol.valueOf("text");
@@ -246,12 +246,12 @@ public class Screen1
             sourcePath, 282922),
         sourcePath, 282916);
     SHOW_MESSAGE_DIALOG = SimpleSymbol.valueOf("ShowMessageDialog");
-    FCM_CLASS = new FString("com.google.appinventor.components.runtime.NiotronFirebaseCloudMessaging");
     FCM_CLASS_ADD = new FString("com.google.appinventor.components.runtime.NiotronFirebaseCloudMessaging");
-    ONESIGNAL_CLASS = new FString("com.google.appinventor.components.runtime.NiotronOneSignalPush");
+    FCM_CLASS_REPL = new FString("com.google.appinventor.components.runtime.NiotronFirebaseCloudMessaging");
+    ONESIGNAL_CLASS_ADD = new FString("com.google.appinventor.components.runtime.NiotronOneSignalPush");
     APP_ID = SimpleSymbol.valueOf("AppId");
     ONESIGNAL_PUSH1 = SimpleSymbol.valueOf("Onesingal_Push1");
-    ONESIGNAL_CLASS_ADD = new FString("com.google.appinventor.components.runtime.NiotronOneSignalPush");
+    ONESIGNAL_CLASS_REPL = new FString("com.google.appinventor.components.runtime.NiotronOneSignalPush");
     NOTIF_PERMISSIONS_CLASS_ADD = new FString("io.rennerex.NotificationPermissions.NotifPermissions");
     NOTIF_PERMISSIONS_CLASS_REPL = new FString("io.rennerex.NotificationPermissions.NotifPermissions");
     NOTIFIER_CLASS_ADD = new FString("com.google.appinventor.components.runtime.Notifier");
@@ -465,21 +465,21 @@ public class Screen1
     {
       // The REPL branch passes the setup method and the compiled branch the register method. Both
       // set the same property.
-      Values.writeValues(runtime.addComponentWithinRepl(formName, ONESIGNAL_CLASS_ADD, ONESIGNAL_PUSH1, oneSignalSetup), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, ONESIGNAL_CLASS_REPL, ONESIGNAL_PUSH1, oneSignalSetup), consumer);
     }
     else
     {
-      addToComponents(formName, ONESIGNAL_CLASS, ONESIGNAL_PUSH1, oneSignalRegister);
+      addToComponents(formName, ONESIGNAL_CLASS_ADD, ONESIGNAL_PUSH1, oneSignalRegister);
     }
     
     this.Firebase_Cloud_Messaging1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, FCM_CLASS_ADD, FIREBASE_CLOUD_MESSAGING1, Boolean.FALSE), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, FCM_CLASS_REPL, FIREBASE_CLOUD_MESSAGING1, Boolean.FALSE), consumer);
     }
     else
     {
-      addToComponents(formName, FCM_CLASS, FIREBASE_CLOUD_MESSAGING1, Boolean.FALSE);
+      addToComponents(formName, FCM_CLASS_ADD, FIREBASE_CLOUD_MESSAGING1, Boolean.FALSE);
     }
     
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
@@ -536,7 +536,7 @@ public class Screen1
     this.Firebase_Core1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, FIREBASE_CORE_CLASS, FIREBASE_CORE1, firebaseCore1Setup), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, FIREBASE_CORE_CLASS_REPL, FIREBASE_CORE1, firebaseCore1Setup), consumer);
     }
     else
     {
@@ -590,13 +590,13 @@ public class Screen1
     return runtime.callComponentMethod(NOTIFIER1, SHOW_MESSAGE_DIALOG, dialogArgs, SHOW_MESSAGE_DIALOG_ARGS);
   }
   
-  public Object Firebase_Cloud_Messaging1$GotMessage(Object dch)
+  public Object Firebase_Cloud_Messaging1$GotMessage(Object messageData)
     throws Throwable
   {
-    dch = runtime.sanitizeComponentData(dch);
+    messageData = runtime.sanitizeComponentData(messageData);
     runtime.setThisForm();
     
-    Object data = dch;
+    Object data = messageData;
     if ((data instanceof Package)) {
       data = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DATA), " is not bound in the current context"), "Unbound Variable");
     }
@@ -727,16 +727,16 @@ public class Screen1
    */
   public void processException(Object exception)
   {
-    String str = null;
+    String messageText = null;
     try
     {
       // The message is read through a dynamic getMessage call, so any object with that method
       // works. A null message leaves the text null.
       Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, GET_MESSAGE));
       if (message != null) {
-        str = message.toString();
+        messageText = message.toString();
       }
-      RuntimeErrorAlert.alert(this, str, (exception instanceof YailRuntimeError) ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error", "End Application");
+      RuntimeErrorAlert.alert(this, messageText, (exception instanceof YailRuntimeError) ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error", "End Application");
     }
     catch (Throwable thrown)
     {
@@ -894,7 +894,7 @@ public class Screen1
       {
         Object components = lists.reverse(this.components$Mnto$Mncreate);
         // Binds *the-null-value* to the result of selector 18, which is null.
-        addToGlobalVars(NULL_VALUE, locationMethod);
+        addToGlobalVars(NULL_VALUE, nullValueMethod);
         
         // Run the property setters deferred during creation.
         Pair afterPair;
@@ -1083,8 +1083,8 @@ public class Screen1
     
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
     
-    locationMethod = new ModuleMethod(frame, 18, null, 0);
-    locationMethod.setProperty("source-location", "/tmp/runtime304221264354808231.scm:634");
+    nullValueMethod = new ModuleMethod(frame, 18, null, 0);
+    nullValueMethod.setProperty("source-location", "/tmp/runtime304221264354808231.scm:634");
     
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     
@@ -1117,7 +1117,7 @@ public class Screen1
    * Joins the names of the given symbols into one symbol. For example, Screen1 and $Initialize
    * give Screen1$Initialize. Any argument that is not a symbol throws WrongType.
    */
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
+  public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
     Object remaining = LList.makeList(symbols, 0);
     LList names = LList.Empty;
     while (remaining != LList.Empty) {

@@ -130,9 +130,9 @@ public class Screen1Test {
     @Test
     public void symbolAppendJoinsSymbolsIntoOneSymbol() throws Throwable {
         assertSame(Screen1.SCREEN1_INITIALIZE,
-            Screen1.lambda1symbolAppend$V(new Object[] { Screen1.SCREEN1_NAME, SimpleSymbol.valueOf("$Initialize") }));
+            Screen1.symbolAppend(new Object[] { Screen1.SCREEN1_NAME, SimpleSymbol.valueOf("$Initialize") }));
         try {
-            Screen1.lambda1symbolAppend$V(new Object[] { Screen1.SCREEN1_NAME, "text" });
+            Screen1.symbolAppend(new Object[] { Screen1.SCREEN1_NAME, "text" });
             fail();
         } catch (WrongType expected) {
         }
